@@ -13,10 +13,11 @@ import org.robolectric.RuntimeEnvironment;
  */
 public final class DeviceDataFolder {
 
-    public static final String DATABASE = "/data/data/novel.devkimedia.com.hijrahfahra/databases/data.db";
+    private static final String FOLDER = "/data/data/novel.devkimedia.com.hijrahfahra";
+    public static final String DATABASE = FOLDER + "/databases/data.db";
 
     public static void link() throws IOException {
-        Path link = Paths.get("/data/data/novel.devkimedia.com.hijrahfahra");
+        Path link = Paths.get(FOLDER);
         Files.createDirectories(link.getParent());
         Files.deleteIfExists(link);
         Files.createSymbolicLink(link, RuntimeEnvironment.getApplication().getDataDir().toPath());
