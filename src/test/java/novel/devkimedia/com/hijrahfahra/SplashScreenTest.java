@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import java.io.File;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -22,10 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 public class SplashScreenTest {
 
     @Test
-    public void theSplashPreparesTheDatabaseAndOpensTheNovelAfterItsDelay() throws Exception {
-        DeviceDataFolder.link();
+    public void theSplashPreparesTheDatabaseAndOpensTheNovelAfterItsDelay() {
         splashScreen screen = Robolectric.setupActivity(splashScreen.class);
-        assertTrue(new File(DeviceDataFolder.DATABASE).isFile());
+        assertTrue(screen.getDatabasePath("data.db").isFile());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(splashScreen.DELAY / 2));
         assertNull(shadowOf(screen).getNextStartedActivity());

@@ -36,7 +36,6 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        DeviceDataFolder.link();
         String name = System.getProperty("screen", "");
         String pkg = app.getPackageName();
         open(name.isEmpty() ? launcher()

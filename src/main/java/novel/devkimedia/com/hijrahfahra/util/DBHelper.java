@@ -24,10 +24,10 @@ public class DBHelper extends SQLiteOpenHelper {
 	//The Android's default system path of your application database.
 	private static final String DATABASE_NAME = "data.db";
 	/**
-	 * Both the existence check and the copy use this fixed path, so it must match the package
-	 * name.
+	 * Both the existence check and the copy use this path: the app's own databases folder, taken
+	 * from the context, where getWritableDatabase opens the file too.
 	 */
-	private static final String DATABASE_PATH = "/data/data/novel.devkimedia.com.hijrahfahra/databases/";
+	private final String DATABASE_PATH;
 	private static final int DATABASE_VERSION = 1;
 
 	private SQLiteDatabase data;
@@ -36,6 +36,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	public DBHelper(Context context){
 		super(context,DATABASE_NAME,null,DATABASE_VERSION);
 		myContext = context;
+		DATABASE_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
 		// The copy runs only when the file is missing, so an existing database, including
 		// bookmarks saved by insertBookmark, is never overwritten.
 		boolean dbAda = cekDB();
@@ -47,9 +48,10 @@ public class DBHelper extends SQLiteOpenHelper {
 				CopyDataBaseFromAsset();
 				Log.e("SUKSES","Sukses_copy");
 			} catch (IOException e) {
-				// A failed copy is only printed. Later queries then run against whatever file is
-				// present.
+				// A failed copy leaves no partial file behind: later queries fail to open the
+				// database, and the next start copies it again.
 				e.printStackTrace();
+				new File(DATABASE_PATH + DATABASE_NAME).delete();
 			}
 
 		}
@@ -156,8 +158,11 @@ public class DBHelper extends SQLiteOpenHelper {
 	public void openDataBase() throws SQLException {
 		//Open the database
 		String myPath = DATABASE_PATH + DATABASE_NAME;
-		// Opens a separate handle stored in data. The query methods above read through
-		// getWritableDatabase instead.
+		// Opens a separate handle stored in data, closing the one before it. The query methods
+		// above read through getWritableDatabase instead.
+		if (data != null) {
+			data.close();
+		}
 		data = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
 	}
 

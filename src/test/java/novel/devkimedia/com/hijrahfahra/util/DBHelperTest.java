@@ -5,15 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 
-import java.io.File;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import novel.devkimedia.com.hijrahfahra.DeviceDataFolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class DBHelperTest {
@@ -21,8 +17,7 @@ public class DBHelperTest {
     private DBHelper db;
 
     @Before
-    public void copyTheBundledDatabase() throws Exception {
-        DeviceDataFolder.link();
+    public void copyTheBundledDatabase() {
         db = new DBHelper(RuntimeEnvironment.getApplication());
     }
 
@@ -37,7 +32,7 @@ public class DBHelperTest {
 
     @Test
     public void aDatabaseAlreadyThereIsNotOverwritten() {
-        assertTrue(new File(DeviceDataFolder.DATABASE).isFile());
+        assertTrue(RuntimeEnvironment.getApplication().getDatabasePath("data.db").isFile());
         db.insertBookmark(2);
         new DBHelper(RuntimeEnvironment.getApplication());
         assertEquals("2", ids(db.lastSeen("tbl_isi")));
