@@ -26,9 +26,9 @@ public class intro extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro);
 
-        image = (ImageView) findViewById(R.id.imgIntro);
-        next = (ImageView) findViewById(R.id.txtN);
-        prev = (ImageView) findViewById(R.id.txtP);
+        image = findViewById(R.id.imgIntro);
+        next = findViewById(R.id.txtN);
+        prev = findViewById(R.id.txtP);
         cekIntro = new cek_intro(this);
         final Animation animationFadeIn = AnimationUtils.loadAnimation(this, R.anim.fadein);
 

@@ -46,10 +46,10 @@ public class tentang_aplikasi extends AppCompatActivity{
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tentang_aplikasi2);
-        txt = (WebView) findViewById(R.id.txt_tentang);
+        txt = findViewById(R.id.txt_tentang);
         txt.loadData(html, "text/html", "utf-8");
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // getSupportActionBar returns this toolbar only after setSupportActionBar above, so this
@@ -58,7 +58,7 @@ public class tentang_aplikasi extends AppCompatActivity{
         getSupportActionBar().setTitle("Tentang Aplikasi");
 
         //LOAD ADS
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // An exception while requesting the ad is only logged, and the page stays usable.
         try {

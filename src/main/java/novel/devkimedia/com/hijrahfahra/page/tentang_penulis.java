@@ -59,10 +59,10 @@ public class tentang_penulis extends AppCompatActivity{
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tentang_penulis2);
-        txt = (WebView) findViewById(R.id.txt_penulis);
+        txt = findViewById(R.id.txt_penulis);
         txt.loadData(html, "text/html", "utf-8");
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // The support action bar exists only after setSupportActionBar, so these calls must follow
@@ -70,7 +70,7 @@ public class tentang_penulis extends AppCompatActivity{
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Tentang Penulis");
         //LOAD ADS
-        AdView mAdView = (AdView) findViewById(R.id.adView_penulis);
+        AdView mAdView = findViewById(R.id.adView_penulis);
         AdRequest adRequest = new AdRequest.Builder().build();
         // An exception while requesting the ad is logged only, and the screen still works.
         try {
