@@ -101,8 +101,7 @@ public class DBHelper extends SQLiteOpenHelper {
 		// needed for the reset to happen.
 		cursor.moveToFirst();
 		cursor.close();
-		ContentValues row;
-		row = new ContentValues();
+		ContentValues row = new ContentValues();
 		row.put("last_seen", "1");
 
 		db.update("tbl_isi", row, "id_isi = ?", new String[] {String.valueOf(id_isi)});
