@@ -72,16 +72,13 @@ public class tentang_aplikasi extends AppCompatActivity{
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean handled = false;
         // The toolbar's up arrow closes the screen the same way back does. Other items get the
         // default handling.
         if (item.getItemId() == android.R.id.home) {
             finish();
-            handled = true;
-        } else {
-            handled = super.onOptionsItemSelected(item);
+            return true;
         }
-        return handled;
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -84,15 +84,12 @@ public class tentang_penulis extends AppCompatActivity{
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean handled = false;
         // Up closes the screen like back. Any other item falls through to the default handling.
         if (item.getItemId() == android.R.id.home) {
             finish();
-            handled = true;
-        } else {
-            handled = super.onOptionsItemSelected(item);
+            return true;
         }
-        return handled;
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
